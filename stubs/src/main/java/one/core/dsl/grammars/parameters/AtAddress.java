@@ -1,0 +1,10 @@
+// Stand-in for the engine, which can't be had: only the members this library calls.
+package one.core.dsl.grammars.parameters;
+
+/**
+ * A grammar step that takes an address.
+ */
+public interface AtAddress<Next> {
+
+    Next atAddress(String address);
+}
