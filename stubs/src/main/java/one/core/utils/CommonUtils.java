@@ -15,17 +15,11 @@ public final class CommonUtils {
     }
 
     public static String checkStringParameter(final String value) {
-        if (value == null || value.isEmpty()) {
-            throw new IllegalArgumentException("String parameter must not be null or empty.");
-        }
-        return value;
+        return notEmpty(value, "String parameter");
     }
 
     public static String checkSecretParamter(final String secret) {
-        if (secret == null || secret.isEmpty()) {
-            throw new IllegalArgumentException("Secret must not be null or empty.");
-        }
-        return secret;
+        return notEmpty(secret, "Secret");
     }
 
     public static OneClient checkClientParameter(final OneClient client) {
@@ -53,6 +47,13 @@ public final class CommonUtils {
      */
     public static <T> OneClass<T> classToClassCheck(final Class<T> clazz) {
         return clazz::isInstance;
+    }
+
+    private static String notEmpty(final String value, final String name) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException(name + " must not be null or empty.");
+        }
+        return value;
     }
 
     private static <T> T notNull(final T value, final String name) {
